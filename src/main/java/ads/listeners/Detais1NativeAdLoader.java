@@ -1,0 +1,34 @@
+package ads.listeners;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont.DetaisActivity1;
+import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.R;
+
+import z2.j_2;
+
+/**
+ * Shows each j_2 it receives in the given container, after first removing any views the container
+ * already holds.
+ */
+public class Detais1NativeAdLoader implements j_2.a_2 {
+    public final DetaisActivity1 activity;
+    public final LinearLayout container;
+
+    public Detais1NativeAdLoader(DetaisActivity1 activity, LinearLayout container) {
+        this.activity = activity;
+        this.container = container;
+    }
+
+    @Override
+    public void a(j_2 nativeAd) {
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.s_ad_unit_admob_med, null);
+        DetaisActivity1.populateNativeAdView(activity, nativeAd, adView);
+        // Clearing first means a second delivery replaces the earlier ad view instead of being
+        // added beside it.
+        container.removeAllViews();
+        container.addView(adView);
+    }
+}

@@ -1,0 +1,39 @@
+package ads.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont.DetaisActivity;
+
+/**
+ * Switches the slot between the ad card and a fallback image, so exactly one of the two is
+ * visible.
+ */
+public class DetaisAdListener extends x2.b_2 {
+    public final DetaisActivity activity;
+    public final CardView adCard;
+    public final ImageView adImage;
+
+    public DetaisAdListener(DetaisActivity activity, CardView adCard, ImageView adImage) {
+        this.activity = activity;
+        this.adCard = adCard;
+        this.adImage = adImage;
+    }
+
+    @Override
+    public void c(int errCode) {
+        adCard.setVisibility(View.GONE);
+        adImage.setVisibility(View.VISIBLE);
+        Log.i("dsityadmobnative","onAdFailedToLoad: "+errCode);
+
+    }
+
+    @Override
+    public void f() {
+        adCard.setVisibility(View.VISIBLE);
+        adImage.setVisibility(View.GONE);
+    }
+}
