@@ -1,0 +1,32 @@
+package ads;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.SplashExit.activities.S_SecondSplashActivity;
+
+/**
+ * Shows the second splash screen's ad card when an ad loads and hides it when none does.
+ */
+public class NativeAdListener extends x2.b_2 {
+    public final S_SecondSplashActivity activity;
+    public final CardView adCard;
+
+    public NativeAdListener(S_SecondSplashActivity activity, CardView adCard) {
+        this.activity = activity;
+        this.adCard = adCard;
+    }
+
+    @Override
+    public void c(int errCode) {
+        adCard.setVisibility(View.GONE);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errCode);
+    }
+
+    @Override
+    public void f() {
+        adCard.setVisibility(View.VISIBLE);
+    }
+}

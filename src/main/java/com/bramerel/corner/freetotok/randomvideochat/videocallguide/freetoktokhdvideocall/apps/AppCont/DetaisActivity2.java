@@ -1,0 +1,199 @@
+package com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import ads.listeners.Detais2AdListener;
+import ads.listeners.Detais2NativeAdLoader;
+import ads.listeners.Detais2VideoCallback;
+
+import c.h_2;
+import c.r_2;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.R;
+
+import java.io.IOException;
+
+import r3.d_2;
+
+import v3.b1_2;
+import v3.cc2;
+import v3.ic2;
+import v3.lc2;
+import v3.o1_2;
+import v3.o3_2;
+import v3.ob2;
+import v3.q9;
+import v3.sc2;
+import v3.v3_2;
+
+import x2.o_2;
+import x2.p_2;
+
+import z2.c_2;
+import z2.j_2;
+
+/**
+ * Screen that loads one ad into native_ad_container and shows the asset image named by
+ * R.string.image_3.
+ */
+public class DetaisActivity2 extends h_2 {
+
+    /**
+     * Fills v from nativeAd. v must be inflated from a layout holding every ad_* id used here,
+     * because a missing id makes findViewById return null and the next call on it throws.
+     */
+    public static void populateNativeAdView(DetaisActivity2 activity, j_2 nativeAd, UnifiedNativeAdView v) {
+        o_2 vc = nativeAd.h();
+        // A new Detais2VideoCallback is attached on every call.
+        vc.b(new Detais2VideoCallback(activity));
+        MediaView mediaView = v.findViewById(R.id.ad_media);
+        ImageView imageView = v.findViewById(R.id.ad_image);
+        // If vc.a() is true, the MediaView is used and the static image hidden. Otherwise the
+        // first entry of b is shown, and an empty b falls back to the MediaView.
+        if (vc.a()) {
+            v.setMediaView(mediaView);
+            imageView.setVisibility(View.GONE);
+        } else {
+            // This cast assumes nativeAd is an o3_2; any other j_2 throws ClassCastException.
+            o3_2 adImage = (o3_2) nativeAd;
+            if (adImage.b.size() != 0) {
+                v.setImageView(imageView);
+                mediaView.setVisibility(View.GONE);
+                imageView.setImageDrawable(((o1_2) adImage.b.get(0)).b);
+            } else {
+                v.setMediaView(mediaView);
+            }
+        }
+        // All asset views are registered before any text is set, because the getters below return
+        // exactly what was registered here.
+        v.setHeadlineView(v.findViewById(R.id.ad_headline));
+        v.setBodyView(v.findViewById(R.id.ad_body));
+        v.setCallToActionView(v.findViewById(R.id.ad_call_to_action));
+        v.setIconView(v.findViewById(R.id.ad_app_icon));
+        v.setPriceView(v.findViewById(R.id.ad_price));
+        v.setStarRatingView(v.findViewById(R.id.ad_stars));
+        v.setStoreView(v.findViewById(R.id.ad_store));
+        v.setAdvertiserView(v.findViewById(R.id.ad_advertiser));
+        ((TextView) v.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) v.getBodyView()).setText(nativeAd.b());
+        ((Button) v.getCallToActionView()).setText(nativeAd.c());
+        // These assets may be missing, so check before displaying them.
+        j_2 adIcon = nativeAd;
+        // A missing icon is set to GONE so it takes no space in the layout.
+        if (((o3_2) adIcon).c == null) {
+            v.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) v.getIconView()).setImageDrawable(((o3_2) adIcon).c.b);
+            v.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.e() == null) {
+            v.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            v.getPriceView().setVisibility(View.INVISIBLE);
+            ((TextView) v.getPriceView()).setText(nativeAd.e());
+        }
+        if (nativeAd.g() == null) {
+            v.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            v.getStoreView().setVisibility(View.INVISIBLE);
+            ((TextView) v.getStoreView()).setText(nativeAd.g());
+        }
+        // Checked for null first because calling floatValue() on a null result would throw.
+        if (nativeAd.f() == null) {
+            v.getStarRatingView().setVisibility(View.GONE);
+        } else {
+            ((RatingBar) v.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            v.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.a() != null) {
+            ((TextView) v.getAdvertiserView()).setText(nativeAd.a());
+        }
+        v.getAdvertiserView().setVisibility(View.GONE);
+        // Called last, once every asset view has been assigned and filled.
+        v.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detais2);
+        ImageView adimage = findViewById(R.id.ad_banner);
+        CardView card = findViewById(R.id.cv_native_ad);
+        final LinearLayout container = findViewById(R.id.native_ad_container);
+        String adUnitId = getString(R.string.admob_native);
+        r_2.t(this, "context cannot be null");
+        cc2 clientFactory = lc2.j.b;
+        q9 adapterCreator = new q9();
+        sc2 builder = (sc2) new ic2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
+        Detais2NativeAdLoader nativeAdLoader = new Detais2NativeAdLoader(this, container);
+        // Each builder call has its own try, so a RemoteException is logged and the remaining
+        // setup steps still run.
+        try {
+            // Lets the catch below accept RemoteException.
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.o3(new v3_2(nativeAdLoader));
+        } catch (RemoteException e) {
+            d_2.s2("Failed to add google native ad listener", e);
+        }
+        p_2 videoOptions = new p_2.a_2().a();
+        c_2.a_2 optionsBuilder = new c_2.a_2();
+        optionsBuilder.e = videoOptions;
+        c_2 adOptions = optionsBuilder.a();
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.V4(new b1_2(adOptions));
+        } catch (RemoteException e) {
+            d_2.s2("Failed to specify native ad options", e);
+        }
+        // Takes the card and the fallback image so that a failed load can swap one for the other.
+        Detais2AdListener adListener = new Detais2AdListener(this, card, adimage);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.F1(new ob2(adListener));
+        } catch (RemoteException e) {
+            d_2.s2("Failed to set AdListener.", e);
+        }
+        x2.c_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new x2.c_2(this, builder.G5());
+        } catch (RemoteException e) {
+            d_2.j2("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        adLoader.a(new x2.d_2.a_2().a());
+        ImageView ic_back = findViewById(R.id.ic_back);
+        ic_back.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // If the asset cannot be opened, the IOException is ignored and imageView keeps the image
+        // its layout gives it.
+        try {
+            ImageView imageView = findViewById(R.id.imageView1);
+            imageView.setImageDrawable(Drawable.createFromStream(getAssets().open(getResources().getString(R.string.image_3)), null));
+        } catch (IOException ignored) {
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import ads.listeners.HomeAdListener;
+import ads.listeners.HomeInterstitialListener;
+import ads.listeners.HomeNativeAdLoader;
+import ads.listeners.HomeVideoCallback;
+
+import c.h_2;
+import c.r_2;
+
+import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.SplashExit.activities.S_ExitActivity;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.R;
+
+import common.AppData;
+
+import r3.d_2;
+
+import v3.b1_2;
+import v3.cc2;
+import v3.ic2;
+import v3.lc2;
+import v3.o1_2;
+import v3.o3_2;
+import v3.ob2;
+import v3.q9;
+import v3.sc2;
+import v3.v3_2;
+
+import x2.o_2;
+import x2.p_2;
+
+import z2.j_2;
+
+/**
+ * Home screen: one ad in native_ad_container, an interstitial shown after the topics button, and
+ * the privacy link.
+ */
+public class Home_Activity extends h_2 implements View.OnClickListener {
+
+    public x2.j_2 interstitialAd;
+
+    /**
+     * Fills v from nativeAd. v must be inflated from a layout holding every ad_* id used here,
+     * because a missing id makes findViewById return null and the next call on it throws.
+     */
+    public static void populateNativeAdView(Home_Activity activity, j_2 nativeAd, UnifiedNativeAdView v) {
+        o_2 vc = nativeAd.h();
+        // A new HomeVideoCallback is attached on every call.
+        vc.b(new HomeVideoCallback(activity));
+        MediaView mediaView = v.findViewById(R.id.ad_media);
+        ImageView imageView = v.findViewById(R.id.ad_image);
+        // If vc.a() is true, the MediaView is used and the static image hidden. Otherwise the
+        // first entry of b is shown, and an empty b falls back to the MediaView.
+        if (vc.a()) {
+            v.setMediaView(mediaView);
+            imageView.setVisibility(View.GONE);
+        } else {
+            // This cast assumes nativeAd is an o3_2; any other j_2 throws ClassCastException.
+            o3_2 adImage = (o3_2) nativeAd;
+            if (adImage.b.size() != 0) {
+                v.setImageView(imageView);
+                mediaView.setVisibility(View.GONE);
+                imageView.setImageDrawable(((o1_2) adImage.b.get(0)).b);
+            } else {
+                v.setMediaView(mediaView);
+            }
+        }
+        // All asset views are registered before any text is set, because the getters below return
+        // exactly what was registered here.
+        v.setHeadlineView(v.findViewById(R.id.ad_headline));
+        v.setBodyView(v.findViewById(R.id.ad_body));
+        v.setCallToActionView(v.findViewById(R.id.ad_call_to_action));
+        v.setIconView(v.findViewById(R.id.ad_app_icon));
+        v.setPriceView(v.findViewById(R.id.ad_price));
+        v.setStarRatingView(v.findViewById(R.id.ad_stars));
+        v.setStoreView(v.findViewById(R.id.ad_store));
+        v.setAdvertiserView(v.findViewById(R.id.ad_advertiser));
+        ((TextView) v.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) v.getBodyView()).setText(nativeAd.b());
+        ((Button) v.getCallToActionView()).setText(nativeAd.c());
+        // These assets may be missing, so check before displaying them.
+        j_2 adIcon = nativeAd;
+        // A missing icon is set to GONE so it takes no space in the layout.
+        if (((o3_2) adIcon).c == null) {
+            v.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) v.getIconView()).setImageDrawable(((o3_2) adIcon).c.b);
+            v.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.e() == null) {
+            v.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            v.getPriceView().setVisibility(View.INVISIBLE);
+            ((TextView) v.getPriceView()).setText(nativeAd.e());
+        }
+        if (nativeAd.g() == null) {
+            v.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            v.getStoreView().setVisibility(View.INVISIBLE);
+            ((TextView) v.getStoreView()).setText(nativeAd.g());
+        }
+        // Checked for null first because calling floatValue() on a null result would throw.
+        if (nativeAd.f() == null) {
+            v.getStarRatingView().setVisibility(View.GONE);
+        } else {
+            ((RatingBar) v.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            v.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.a() != null) {
+            ((TextView) v.getAdvertiserView()).setText(nativeAd.a());
+        }
+        v.getAdvertiserView().setVisibility(View.GONE);
+        // Called last, once every asset view has been assigned and filled.
+        v.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        ImageView adimage = findViewById(R.id.ad_banner);
+        CardView card = findViewById(R.id.cv_native_ad);
+        final LinearLayout container = findViewById(R.id.native_ad_container);
+        String adUnitId = getString(R.string.admob_native);
+        r_2.t(this, "context cannot be null");
+        cc2 clientFactory = lc2.j.b;
+        q9 adapterCreator = new q9();
+        sc2 builder = (sc2) new ic2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
+        HomeNativeAdLoader nativeAdLoader = new HomeNativeAdLoader(this, container);
+        // Each builder call has its own try, so a RemoteException is logged and the remaining
+        // setup steps still run.
+        try {
+            // Lets the catch below accept RemoteException.
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.o3(new v3_2(nativeAdLoader));
+        } catch (RemoteException e) {
+            d_2.s2("Failed to add google native ad listener", e);
+        }
+        p_2 videoOptions = new p_2.a_2().a();
+        z2.c_2.a_2 optionsBuilder = new z2.c_2.a_2();
+        optionsBuilder.e = videoOptions;
+        z2.c_2 adOptions = optionsBuilder.a();
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.V4(new b1_2(adOptions));
+        } catch (RemoteException e) {
+            d_2.s2("Failed to specify native ad options", e);
+        }
+        // Takes the card and the fallback image so that a failed load can swap one for the other.
+        HomeAdListener adListener = new HomeAdListener(this, card, adimage);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.F1(new ob2(adListener));
+        } catch (RemoteException e) {
+            d_2.s2("Failed to set AdListener.", e);
+        }
+        x2.c_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new x2.c_2(this, builder.G5());
+        } catch (RemoteException e) {
+            d_2.j2("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        adLoader.a(new x2.d_2.a_2().a());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A new interstitial is created on every resume, as on the first splash screen.
+        interstitialAd = new x2.j_2(this);
+        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.b(new x2.d_2.a_2().a());
+        interstitialAd.c(new HomeInterstitialListener(this));
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_topics:
+                startActivity(new Intent(Home_Activity.this, TopicActivity.class));
+                if (interstitialAd != null && interstitialAd.a()) {
+                    interstitialAd.f();
+                }
+                break;
+            case R.id.btn_privacy:
+                if (AppData.isNetworkAvailable(this)) {
+                    try {
+                        // The link is set from the "privacy_link" value of the splash or exit JSON.
+                        if ((AppData.privacyLink != null) && !AppData.privacyLink.equals("")) {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppData.privacyLink)));
+                        }
+                    } catch (ActivityNotFoundException anfe) {
+                        Toast.makeText(Home_Activity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+                    }
+                } else {
+                    Toast.makeText(Home_Activity.this, "Please Check Internet Connenction", Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Back opens the exit screen, and this screen stays beneath it so that exit_no returns here.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(Home_Activity.this, S_ExitActivity.class));
+    }
+}
