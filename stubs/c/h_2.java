@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's base activity (obfuscated name c.h_2); the platform Activity does the work.
+// Stand-in for the support library's activity (obfuscated name c.h_2); here it extends android.app.Activity, which does the work.
 package c;
 
 import android.app.Activity;

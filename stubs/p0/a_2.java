@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's broadcast receiver base (obfuscated name p0.a_2).
+// Stand-in for the support library's broadcast receiver base (obfuscated name p0.a_2); here it extends BroadcastReceiver.
 package p0;
 
 import android.content.BroadcastReceiver;
