@@ -95,13 +95,13 @@ public class NativeAdLoadedListener implements j_2.a_2 {
         if (nativeAd.e() == null) {
             v.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            v.getPriceView().setVisibility(View.INVISIBLE);
+            v.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) v.getPriceView()).setText(nativeAd.e());
         }
         if (nativeAd.g() == null) {
             v.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            v.getStoreView().setVisibility(View.INVISIBLE);
+            v.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) v.getStoreView()).setText(nativeAd.g());
         }
         // Checked for null first because calling floatValue() on a null result would throw.

@@ -24,6 +24,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import r3.d_2;
 
@@ -100,13 +101,13 @@ public class DetaisActivity extends h_2 {
         if (nativeAd.e() == null) {
             v.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            v.getPriceView().setVisibility(View.INVISIBLE);
+            v.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) v.getPriceView()).setText(nativeAd.e());
         }
         if (nativeAd.g() == null) {
             v.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            v.getStoreView().setVisibility(View.INVISIBLE);
+            v.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) v.getStoreView()).setText(nativeAd.g());
         }
         // Checked for null first because calling floatValue() on a null result would throw.
@@ -180,7 +181,9 @@ public class DetaisActivity extends h_2 {
             d_2.j2("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new x2.d_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new x2.d_2.a_2().a());
+        }
         ImageView ic_back = findViewById(R.id.ic_back);
         ic_back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -189,9 +192,9 @@ public class DetaisActivity extends h_2 {
         });
         // If the asset cannot be opened, the IOException is ignored and imageView keeps the image
         // its layout gives it.
-        try {
+        try (InputStream in = getAssets().open(getResources().getString(R.string.image_1))) {
             ImageView imageView = findViewById(R.id.imageView1);
-            imageView.setImageDrawable(Drawable.createFromStream(getAssets().open(getResources().getString(R.string.image_1)), null));
+            imageView.setImageDrawable(Drawable.createFromStream(in, null));
         } catch (IOException ignored) {
         }
     }

@@ -97,13 +97,13 @@ public class TopicActivity extends h_2 implements View.OnClickListener {
         if (nativeAd.e() == null) {
             v.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            v.getPriceView().setVisibility(View.INVISIBLE);
+            v.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) v.getPriceView()).setText(nativeAd.e());
         }
         if (nativeAd.g() == null) {
             v.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            v.getStoreView().setVisibility(View.INVISIBLE);
+            v.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) v.getStoreView()).setText(nativeAd.g());
         }
         // Checked for null first because calling floatValue() on a null result would throw.
@@ -177,7 +177,9 @@ public class TopicActivity extends h_2 implements View.OnClickListener {
             d_2.j2("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new x2.d_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new x2.d_2.a_2().a());
+        }
     }
 
     @Override

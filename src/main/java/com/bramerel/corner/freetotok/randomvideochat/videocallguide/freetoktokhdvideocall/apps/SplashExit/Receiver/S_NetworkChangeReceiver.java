@@ -193,7 +193,9 @@ public class S_NetworkChangeReceiver extends a_2 {
                 } catch (RemoteException e) {
                     d_2.j2("Failed to build AdLoader.", e);
                 }
-                adLoader.a(new x2.d_2.a_2().a());
+                if (adLoader != null) {
+                    adLoader.a(new x2.d_2.a_2().a());
+                }
             }
         } else if (this.context instanceof S_ExitActivity) {
             S_ExitActivity activity = (S_ExitActivity) this.context;
