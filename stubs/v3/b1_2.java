@@ -1,13 +1,13 @@
 // Stand-in for the ad SDK's native ad options wrapper (obfuscated name v3.b1_2).
 package v3;
 
-import z2.c_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public class b1_2 {
 
-    public final c_2 options;
+    public final NativeAdOptions options;
 
-    public b1_2(c_2 options) {
+    public b1_2(NativeAdOptions options) {
         this.options = options;
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the ad SDK's concrete native ad (obfuscated name v3.o3_2); built by tests, no ad server.
 package v3;
 
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import java.util.List;
 
-import x2.o_2;
-import z2.j_2;
-
 @SuppressWarnings("rawtypes")
-public class o3_2 extends j_2 {
+public class o3_2 extends UnifiedNativeAd {
 
     private final String headline;
     private final String body;
@@ -16,7 +16,7 @@ public class o3_2 extends j_2 {
     private final String price;
     private final String store;
     private final Double starRating;
-    private final o_2 videoController;
+    private final VideoController videoController;
 
     /**
      * Images (o1_2 entries).
@@ -29,7 +29,7 @@ public class o3_2 extends j_2 {
     public final o1_2 c;
 
     public o3_2(String headline, String body, String callToAction, String advertiser, String price,
-            String store, Double starRating, o_2 videoController, List images, o1_2 icon) {
+            String store, Double starRating, VideoController videoController, List images, o1_2 icon) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
@@ -43,42 +43,42 @@ public class o3_2 extends j_2 {
     }
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return body;
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return callToAction;
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return headline;
     }
 
     @Override
-    public String e() {
+    public String getPrice() {
         return price;
     }
 
     @Override
-    public Double f() {
+    public Double getStarRating() {
         return starRating;
     }
 
     @Override
-    public String g() {
+    public String getStore() {
         return store;
     }
 
     @Override
-    public o_2 h() {
+    public VideoController getVideoController() {
         return videoController;
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the ad SDK's native ad listener wrapper (obfuscated name v3.v3_2).
 package v3;
 
-import z2.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class v3_2 {
 
-    public final j_2.a_2 listener;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
-    public v3_2(j_2.a_2 listener) {
+    public v3_2(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

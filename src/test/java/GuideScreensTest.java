@@ -18,6 +18,9 @@ import android.widget.TextView;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont.*;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.R;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.SplashExit.activities.*;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import common.AppData;
 import java.util.List;
@@ -48,7 +51,7 @@ public class GuideScreensTest {
     }
 
     private static o3_2 ad(boolean video, List<?> images, o1_2 icon, Double stars, String headline) {
-        return new o3_2(headline, "body", "cta", "adv", "price", "store", stars, new x2.o_2(video), images, icon);
+        return new o3_2(headline, "body", "cta", "adv", "price", "store", stars, new VideoController(video), images, icon);
     }
 
     private static UnifiedNativeAdView adView(Activity a) {
@@ -63,14 +66,14 @@ public class GuideScreensTest {
 
     @Test
     public void getStartedOpensSecondSplashAndShowsInterstitial() {
-        x2.j_2.queueFill();
+        InterstitialAd.queueFill();
         S_FirstSplashActivity a = start(S_FirstSplashActivity.class);
-        x2.j_2 ad = a.interstitialAd;
-        assertTrue(ad.a());
+        InterstitialAd ad = a.interstitialAd;
+        assertTrue(ad.isLoaded());
         a.findViewById(R.id.ll_getstart).performClick();
         opened(a, S_SecondSplashActivity.class);
         assertTrue(a.isFinishing());
-        assertFalse(ad.a());
+        assertFalse(ad.isLoaded());
         assertNull(a.interstitialAd);
 
         a = start(S_FirstSplashActivity.class);
@@ -82,7 +85,7 @@ public class GuideScreensTest {
     @Test
     public void secondSplashShowsAdCardOnLoadAndHidesItOnFailure() {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        x2.c_2.queue(ad(false, List.of(), null, null, "h"));
+        AdLoader.queue(ad(false, List.of(), null, null, "h"));
         ActivityController<S_SecondSplashActivity> c = Robolectric.buildActivity(S_SecondSplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         S_SecondSplashActivity a = c.get();
@@ -105,16 +108,16 @@ public class GuideScreensTest {
         opened(a, S_ExitActivity.class);
         assertFalse(a.isFinishing());
 
-        x2.c_2.queue(ad(false, List.of(), null, null, "h"));
-        x2.j_2.queueFill();
+        AdLoader.queue(ad(false, List.of(), null, null, "h"));
+        InterstitialAd.queueFill();
         a = start(Home_Activity.class);
         assertEquals(VISIBLE, vis(a, R.id.cv_native_ad));
         assertEquals(GONE, vis(a, R.id.ad_banner));
-        x2.j_2 ad = a.interstitialAd;
-        assertTrue(ad.a());
+        InterstitialAd ad = a.interstitialAd;
+        assertTrue(ad.isLoaded());
         a.findViewById(R.id.btn_topics).performClick();
         opened(a, TopicActivity.class);
-        assertFalse(ad.a());
+        assertFalse(ad.isLoaded());
         assertNull(a.interstitialAd);
 
         String old = AppData.privacyLink;
@@ -153,7 +156,7 @@ public class GuideScreensTest {
     @Test
     public void detailsNativeAdFillsAssetsAndSecondDeliveryReplaces() {
         Drawable image = new ColorDrawable(Color.RED), icon = new ColorDrawable(Color.BLUE);
-        x2.c_2.queue(ad(true, List.of(new o1_2(image)), null, null, "h1"));
+        AdLoader.queue(ad(true, List.of(new o1_2(image)), null, null, "h1"));
         DetaisActivity a = start(DetaisActivity.class);
         UnifiedNativeAdView v = adView(a);
         assertNotNull(v.getMediaView());
@@ -163,7 +166,7 @@ public class GuideScreensTest {
         assertEquals("h1 body cta", text(v, R.id.ad_headline) + " " + text(v, R.id.ad_body)
                 + " " + text(v, R.id.ad_call_to_action));
 
-        x2.c_2.queue(ad(false, List.of(new o1_2(image)), new o1_2(icon), 4.5, "h2"));
+        AdLoader.queue(ad(false, List.of(new o1_2(image)), new o1_2(icon), 4.5, "h2"));
         v = adView(start(DetaisActivity.class));
         assertSame(image, ((ImageView) v.findViewById(R.id.ad_image)).getDrawable());
         assertEquals(GONE, v.findViewById(R.id.ad_media).getVisibility());
@@ -173,11 +176,11 @@ public class GuideScreensTest {
         assertEquals(4.5f, ((RatingBar) v.findViewById(R.id.ad_stars)).getRating(), 0f);
         assertEquals(VISIBLE, v.findViewById(R.id.ad_stars).getVisibility());
 
-        x2.c_2.queue(ad(false, List.of(), null, null, "h3"));
+        AdLoader.queue(ad(false, List.of(), null, null, "h3"));
         assertNotNull(adView(start(DetaisActivity.class)).getMediaView());
 
         new ads.listeners.DetaisNativeAdLoader(a, a.findViewById(R.id.native_ad_container))
-                .a(ad(false, List.of(), null, null, "h4"));
+                .onUnifiedNativeAdLoaded(ad(false, List.of(), null, null, "h4"));
         assertEquals("h4", text(adView(a), R.id.ad_headline));
     }
 }

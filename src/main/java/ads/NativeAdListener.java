@@ -5,12 +5,13 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdListener;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.SplashExit.activities.S_SecondSplashActivity;
 
 /**
  * Shows the second splash screen's ad card when an ad loads and hides it when none does.
  */
-public class NativeAdListener extends x2.b_2 {
+public class NativeAdListener extends AdListener {
     public final S_SecondSplashActivity activity;
     public final CardView adCard;
 
@@ -20,13 +21,13 @@ public class NativeAdListener extends x2.b_2 {
     }
 
     @Override
-    public void c(int errCode) {
+    public void onAdFailedToLoad(int errCode) {
         adCard.setVisibility(View.GONE);
         Log.i("dsityadmobnative", "onAdFailedToLoad: " + errCode);
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         adCard.setVisibility(View.VISIBLE);
     }
 }

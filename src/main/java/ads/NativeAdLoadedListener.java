@@ -9,21 +9,19 @@ import android.widget.TextView;
 
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.R;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.SplashExit.activities.S_SecondSplashActivity;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import v3.o1_2;
 import v3.o3_2;
 
-import x2.o_2;
-
-import z2.j_2;
-
 /**
- * Shows each j_2 it receives in the second splash screen's container, after first removing any
+ * Shows each ad it receives in the second splash screen's container, after first removing any
  * views the container already holds.
  */
-public class NativeAdLoadedListener implements j_2.a_2 {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final S_SecondSplashActivity activity;
     public final LinearLayout container;
 
@@ -33,7 +31,7 @@ public class NativeAdLoadedListener implements j_2.a_2 {
     }
 
     @Override
-    public void a(j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.s_ad_unit_admob_med, null);
         populateNativeAdView(nativeAd, adView);
@@ -47,20 +45,20 @@ public class NativeAdLoadedListener implements j_2.a_2 {
      * Fills v from nativeAd. v must be inflated from a layout holding every ad_* id used here,
      * because a missing id makes findViewById return null and the next call on it throws.
      */
-    public void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView v) {
-        o_2 vc = nativeAd.h();
+    public void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView v) {
+        VideoController vc = nativeAd.getVideoController();
         // A new callback, which does nothing at the end of a video, is attached on every call.
-        vc.b(new o_2.a_2() {
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
         });
         MediaView mediaView = v.findViewById(R.id.ad_media);
         ImageView imageView = v.findViewById(R.id.ad_image);
-        // If vc.a() is true, the MediaView is used and the static image hidden. Otherwise the
+        // With video content the MediaView is used and the static image hidden. Otherwise the
         // first entry of b is shown, and an empty b falls back to the MediaView.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             v.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {
-            // This cast assumes nativeAd is an o3_2; any other j_2 throws ClassCastException.
+            // This cast assumes nativeAd is an o3_2; any other ad type throws ClassCastException.
             o3_2 adImage = (o3_2) nativeAd;
             if (adImage.b.size() != 0) {
                 v.setImageView(imageView);
@@ -80,11 +78,11 @@ public class NativeAdLoadedListener implements j_2.a_2 {
         v.setStarRatingView(v.findViewById(R.id.ad_stars));
         v.setStoreView(v.findViewById(R.id.ad_store));
         v.setAdvertiserView(v.findViewById(R.id.ad_advertiser));
-        ((TextView) v.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) v.getBodyView()).setText(nativeAd.b());
-        ((Button) v.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) v.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) v.getBodyView()).setText(nativeAd.getBody());
+        ((Button) v.getCallToActionView()).setText(nativeAd.getCallToAction());
         // These assets may be missing, so check before displaying them.
-        j_2 adIcon = nativeAd;
+        UnifiedNativeAd adIcon = nativeAd;
         // A missing icon is set to GONE so it takes no space in the layout.
         if (((o3_2) adIcon).c == null) {
             v.getIconView().setVisibility(View.GONE);
@@ -92,27 +90,27 @@ public class NativeAdLoadedListener implements j_2.a_2 {
             ((ImageView) v.getIconView()).setImageDrawable(((o3_2) adIcon).c.b);
             v.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             v.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             v.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) v.getPriceView()).setText(nativeAd.e());
+            ((TextView) v.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             v.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             v.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) v.getStoreView()).setText(nativeAd.g());
+            ((TextView) v.getStoreView()).setText(nativeAd.getStore());
         }
         // Checked for null first because calling floatValue() on a null result would throw.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             v.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) v.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) v.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             v.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() != null) {
-            ((TextView) v.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) v.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         v.getAdvertiserView().setVisibility(View.GONE);
         // Called last, once every asset view has been assigned and filled.

@@ -2,12 +2,13 @@ package ads.listeners;
 
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont.DetaisActivity1;
 
-import x2.o_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Attached through o_2.b in DetaisActivity1.populateNativeAdView; its a() override does nothing.
+ * Attached through setVideoLifecycleCallbacks in DetaisActivity1.populateNativeAdView; its
+ * onVideoEnd() override does nothing.
  */
-public class Detais1VideoCallback extends o_2.a_2 {
+public class Detais1VideoCallback extends VideoController.VideoLifecycleCallbacks {
     public final DetaisActivity1 activity;
 
     public Detais1VideoCallback(DetaisActivity1 activity) {
@@ -15,6 +16,6 @@ public class Detais1VideoCallback extends o_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

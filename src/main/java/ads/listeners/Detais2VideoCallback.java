@@ -2,12 +2,13 @@ package ads.listeners;
 
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont.DetaisActivity2;
 
-import x2.o_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Attached through o_2.b for a DetaisActivity2 ad; its a() override does nothing.
+ * Attached through setVideoLifecycleCallbacks for a DetaisActivity2 ad; its
+ * onVideoEnd() override does nothing.
  */
-public class Detais2VideoCallback extends o_2.a_2 {
+public class Detais2VideoCallback extends VideoController.VideoLifecycleCallbacks {
     public final DetaisActivity2 activity;
 
     public Detais2VideoCallback(DetaisActivity2 activity) {
@@ -15,6 +16,6 @@ public class Detais2VideoCallback extends o_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

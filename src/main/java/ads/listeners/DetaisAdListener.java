@@ -6,13 +6,14 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdListener;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont.DetaisActivity;
 
 /**
  * Switches the slot between the ad card and a fallback image, so exactly one of the two is
  * visible.
  */
-public class DetaisAdListener extends x2.b_2 {
+public class DetaisAdListener extends AdListener {
     public final DetaisActivity activity;
     public final CardView adCard;
     public final ImageView adImage;
@@ -24,7 +25,7 @@ public class DetaisAdListener extends x2.b_2 {
     }
 
     @Override
-    public void c(int errCode) {
+    public void onAdFailedToLoad(int errCode) {
         adCard.setVisibility(View.GONE);
         adImage.setVisibility(View.VISIBLE);
         Log.i("dsityadmobnative","onAdFailedToLoad: "+errCode);
@@ -32,7 +33,7 @@ public class DetaisAdListener extends x2.b_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         adCard.setVisibility(View.VISIBLE);
         adImage.setVisibility(View.GONE);
     }

@@ -2,12 +2,13 @@ package ads.listeners;
 
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont.DetaisActivity;
 
-import x2.o_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Attached through o_2.b in DetaisActivity.populateNativeAdView; its a() override does nothing.
+ * Attached through setVideoLifecycleCallbacks in DetaisActivity.populateNativeAdView; its
+ * onVideoEnd() override does nothing.
  */
-public class DetaisVideoCallback extends o_2.a_2 {
+public class DetaisVideoCallback extends VideoController.VideoLifecycleCallbacks {
     public final DetaisActivity activity;
 
     public DetaisVideoCallback(DetaisActivity activity) {
@@ -15,6 +16,6 @@ public class DetaisVideoCallback extends o_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -2,13 +2,14 @@ package ads.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont.Home_Activity;
 
 /**
- * Only c and b change state, by setting activity.interstitialAd to null; the other callbacks log
- * or do nothing.
+ * Only onAdFailedToLoad and onAdClosed change state, by setting activity.interstitialAd to null;
+ * the other callbacks log or do nothing.
  */
-public class HomeInterstitialListener extends x2.b_2 {
+public class HomeInterstitialListener extends AdListener {
     public final Home_Activity activity;
 
     public HomeInterstitialListener(Home_Activity activity) {
@@ -16,30 +17,30 @@ public class HomeInterstitialListener extends x2.b_2 {
     }
 
     @Override
-    public void c(int errCode) {
+    public void onAdFailedToLoad(int errCode) {
         // After an error the field is null, so it must be set again before use.
         activity.interstitialAd = null;
         Log.i("dsityadmobintr", "onAdFailedToLoad: "+errCode);
     }
 
     @Override
-    public void e() {
+    public void onAdLeftApplication() {
         Log.i("dsityadmobintr", "onAdLeftApplication: ");
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         // Also cleared here.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
 
     }
 }

@@ -2,17 +2,16 @@ package ads.listeners;
 
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont.Home_Activity;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.R;
 
-import z2.j_2;
-
 /**
- * Shows each j_2 it receives in the given container, after first removing any views the container
+ * Shows each ad it receives in the given container, after first removing any views the container
  * already holds.
  */
-public class HomeNativeAdLoader implements j_2.a_2 {
+public class HomeNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Home_Activity activity;
     public final LinearLayout container;
 
@@ -22,7 +21,7 @@ public class HomeNativeAdLoader implements j_2.a_2 {
     }
 
     @Override
-    public void a(j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.s_ad_unit_admob_med, null);
         Home_Activity.populateNativeAdView(activity, nativeAd, adView);

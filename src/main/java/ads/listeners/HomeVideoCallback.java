@@ -2,12 +2,13 @@ package ads.listeners;
 
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont.Home_Activity;
 
-import x2.o_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Attached through o_2.b in Home_Activity.populateNativeAdView; its a() override does nothing.
+ * Attached through setVideoLifecycleCallbacks in Home_Activity.populateNativeAdView; its
+ * onVideoEnd() override does nothing.
  */
-public class HomeVideoCallback extends o_2.a_2 {
+public class HomeVideoCallback extends VideoController.VideoLifecycleCallbacks {
     public final Home_Activity activity;
 
     public HomeVideoCallback(Home_Activity activity) {
@@ -15,6 +16,6 @@ public class HomeVideoCallback extends o_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -2,12 +2,13 @@ package ads.listeners;
 
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont.TopicActivity;
 
-import x2.o_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Attached through o_2.b in TopicActivity.populateNativeAdView; its a() override does nothing.
+ * Attached through setVideoLifecycleCallbacks in TopicActivity.populateNativeAdView; its
+ * onVideoEnd() override does nothing.
  */
-public class TopicVideoCallback extends o_2.a_2 {
+public class TopicVideoCallback extends VideoController.VideoLifecycleCallbacks {
     public final TopicActivity activity;
 
     public TopicVideoCallback(TopicActivity activity) {
@@ -15,6 +16,6 @@ public class TopicVideoCallback extends o_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

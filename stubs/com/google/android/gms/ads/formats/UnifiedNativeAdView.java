@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import z2.j_2;
-
 public class UnifiedNativeAdView extends FrameLayout {
 
     private View headlineView;
@@ -20,7 +18,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View advertiserView;
     private MediaView mediaView;
     private View imageView;
-    private j_2 nativeAd;
+    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -110,11 +108,11 @@ public class UnifiedNativeAdView extends FrameLayout {
         return imageView;
     }
 
-    public void setNativeAd(j_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;
     }
 
-    public j_2 getNativeAd() {
+    public UnifiedNativeAd getNativeAd() {
         return nativeAd;
     }
 }

@@ -19,7 +19,13 @@ import ads.listeners.DetaisVideoCallback;
 import c.h_2;
 import c.r_2;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.R;
 
@@ -39,11 +45,6 @@ import v3.q9;
 import v3.sc2;
 import v3.v3_2;
 
-import x2.o_2;
-import x2.p_2;
-
-import z2.j_2;
-
 /**
  * Screen that loads one ad into native_ad_container and shows the asset image named by
  * R.string.image_1.
@@ -54,19 +55,19 @@ public class DetaisActivity extends h_2 {
      * Fills v from nativeAd. v must be inflated from a layout holding every ad_* id used here,
      * because a missing id makes findViewById return null and the next call on it throws.
      */
-    public static void populateNativeAdView(DetaisActivity activity, j_2 nativeAd, UnifiedNativeAdView v) {
-        o_2 vc = nativeAd.h();
+    public static void populateNativeAdView(DetaisActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView v) {
+        VideoController vc = nativeAd.getVideoController();
         // A new DetaisVideoCallback is attached on every call.
-        vc.b(new DetaisVideoCallback(activity));
+        vc.setVideoLifecycleCallbacks(new DetaisVideoCallback(activity));
         MediaView mediaView = v.findViewById(R.id.ad_media);
         ImageView imageView = v.findViewById(R.id.ad_image);
-        // If vc.a() is true, the MediaView is used and the static image hidden. Otherwise the
+        // With video content the MediaView is used and the static image hidden. Otherwise the
         // first entry of b is shown, and an empty b falls back to the MediaView.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             v.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {
-            // This cast assumes nativeAd is an o3_2; any other j_2 throws ClassCastException.
+            // This cast assumes nativeAd is an o3_2; any other ad type throws ClassCastException.
             o3_2 adImage = (o3_2) nativeAd;
             if (adImage.b.size() != 0) {
                 v.setImageView(imageView);
@@ -86,11 +87,11 @@ public class DetaisActivity extends h_2 {
         v.setStarRatingView(v.findViewById(R.id.ad_stars));
         v.setStoreView(v.findViewById(R.id.ad_store));
         v.setAdvertiserView(v.findViewById(R.id.ad_advertiser));
-        ((TextView) v.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) v.getBodyView()).setText(nativeAd.b());
-        ((Button) v.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) v.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) v.getBodyView()).setText(nativeAd.getBody());
+        ((Button) v.getCallToActionView()).setText(nativeAd.getCallToAction());
         // These assets may be missing, so check before displaying them.
-        j_2 adIcon = nativeAd;
+        UnifiedNativeAd adIcon = nativeAd;
         // A missing icon is set to GONE so it takes no space in the layout.
         if (((o3_2) adIcon).c == null) {
             v.getIconView().setVisibility(View.GONE);
@@ -98,27 +99,27 @@ public class DetaisActivity extends h_2 {
             ((ImageView) v.getIconView()).setImageDrawable(((o3_2) adIcon).c.b);
             v.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             v.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             v.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) v.getPriceView()).setText(nativeAd.e());
+            ((TextView) v.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             v.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             v.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) v.getStoreView()).setText(nativeAd.g());
+            ((TextView) v.getStoreView()).setText(nativeAd.getStore());
         }
         // Checked for null first because calling floatValue() on a null result would throw.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             v.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) v.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) v.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             v.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() != null) {
-            ((TextView) v.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) v.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         v.getAdvertiserView().setVisibility(View.GONE);
         // Called last, once every asset view has been assigned and filled.
@@ -149,10 +150,10 @@ public class DetaisActivity extends h_2 {
         } catch (RemoteException e) {
             d_2.s2("Failed to add google native ad listener", e);
         }
-        p_2 videoOptions = new p_2.a_2().a();
-        z2.c_2.a_2 optionsBuilder = new z2.c_2.a_2();
-        optionsBuilder.e = videoOptions;
-        z2.c_2 adOptions = optionsBuilder.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -171,18 +172,18 @@ public class DetaisActivity extends h_2 {
         } catch (RemoteException e) {
             d_2.s2("Failed to set AdListener.", e);
         }
-        x2.c_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new x2.c_2(this, builder.G5());
+            adLoader = new AdLoader(this, builder.G5());
         } catch (RemoteException e) {
             d_2.j2("Failed to build AdLoader.", e);
             adLoader = null;
         }
         if (adLoader != null) {
-            adLoader.a(new x2.d_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
         ImageView ic_back = findViewById(R.id.ic_back);
         ic_back.setOnClickListener(new View.OnClickListener() {

@@ -49,8 +49,10 @@ import v3.q9;
 import v3.sc2;
 import v3.v3_2;
 
-import x2.c_2;
-import x2.p_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 // Network Change Receiver
 public class S_NetworkChangeReceiver extends a_2 {
@@ -172,10 +174,10 @@ public class S_NetworkChangeReceiver extends a_2 {
                 } catch (RemoteException e) {
                     d_2.s2("Failed to add google native ad listener", e);
                 }
-                p_2 videoOptions = new p_2.a_2().a();
-                z2.c_2.a_2 optionsBuilder = new z2.c_2.a_2();
-                optionsBuilder.e = videoOptions;
-                z2.c_2 nativeAdOptions = optionsBuilder.a();
+                VideoOptions videoOptions = new VideoOptions.Builder().build();
+                NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+                optionsBuilder.videoOptions = videoOptions;
+                NativeAdOptions nativeAdOptions = optionsBuilder.build();
                 try {
                     loaderBuilder.V4(new b1_2(nativeAdOptions));
                 } catch (RemoteException e) {
@@ -187,14 +189,14 @@ public class S_NetworkChangeReceiver extends a_2 {
                 } catch (RemoteException e) {
                     d_2.s2("Failed to set AdListener.", e);
                 }
-                c_2 adLoader = null;
+                AdLoader adLoader = null;
                 try {
-                    adLoader = new c_2(activity, loaderBuilder.G5());
+                    adLoader = new AdLoader(activity, loaderBuilder.G5());
                 } catch (RemoteException e) {
                     d_2.j2("Failed to build AdLoader.", e);
                 }
                 if (adLoader != null) {
-                    adLoader.a(new x2.d_2.a_2().a());
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 }
             }
         } else if (this.context instanceof S_ExitActivity) {

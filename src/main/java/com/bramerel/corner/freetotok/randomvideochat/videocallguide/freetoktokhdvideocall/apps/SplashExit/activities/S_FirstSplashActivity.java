@@ -37,8 +37,8 @@ import model.AppItem;
 
 import presenter.AppListPresenter;
 
-import x2.d_2;
-import x2.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * First splash screen. It asks for storage permissions, shows the splash app grid, and prepares an
@@ -59,7 +59,7 @@ public class S_FirstSplashActivity extends h_2 implements AppListPresenter.Callb
 
     public RecyclerView.LayoutManager gridLayoutManager;
     public S_NetworkChangeReceiver networkReceiver;
-    public j_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public RecyclerView appList;
     public AppListPresenter presenter;
     public AppListAdapter appAdapter;
@@ -104,10 +104,10 @@ public class S_FirstSplashActivity extends h_2 implements AppListPresenter.Callb
         super.onResume();
         // A new interstitial is created on every resume, so onClick always uses the one from the
         // latest resume.
-        interstitialAd = new j_2(this);
-        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
-        interstitialAd.b(new d_2.a_2().a());
-        interstitialAd.c(new InterstitialAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
         // Registered here and removed in onPause, so broadcasts reach this screen only while it is
         // in the foreground.
         networkReceiver = new S_NetworkChangeReceiver(this);
@@ -176,8 +176,8 @@ public class S_FirstSplashActivity extends h_2 implements AppListPresenter.Callb
                 // attempted.
                 startActivity(new Intent(S_FirstSplashActivity.this, S_SecondSplashActivity.class));
                 finish();
-                if (interstitialAd != null && interstitialAd.a()) {
-                    interstitialAd.f();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
                 break;
         }

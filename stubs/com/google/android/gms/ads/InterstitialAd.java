@@ -1,11 +1,11 @@
-// Stand-in for the ad SDK's interstitial ad (obfuscated name x2.j_2); no ad server, fills come from queueFill().
-package x2;
+// Stand-in for the ad SDK's interstitial ad; no ad server, fills come from queueFill().
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class j_2 {
+public class InterstitialAd {
 
     /**
      * Number of later loads that will fill. Raised only by queueFill().
@@ -13,10 +13,10 @@ public class j_2 {
     private static int queuedFills;
 
     private String adUnitId;
-    private b_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public j_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /**
@@ -37,15 +37,16 @@ public class j_2 {
     /**
      * Whether an ad is loaded and not yet shown.
      */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /**
      * Loads an ad. The result is posted to the main thread and goes to the listener set at that
-     * time: a queued fill marks the ad loaded and calls f(); otherwise c(3).
+     * time: a queued fill marks the ad loaded and calls onAdLoaded(); otherwise
+     * onAdFailedToLoad(3).
      */
-    public void b(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -53,12 +54,12 @@ public class j_2 {
                 if (filled) {
                     loaded = true;
                 }
-                b_2 l = listener;
+                AdListener l = listener;
                 if (l != null) {
                     if (filled) {
-                        l.f();
+                        l.onAdLoaded();
                     } else {
-                        l.c(3);
+                        l.onAdFailedToLoad(3);
                     }
                 }
             }
@@ -68,29 +69,29 @@ public class j_2 {
     /**
      * Sets the ad listener.
      */
-    public void c(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /**
      * Sets the ad unit id.
      */
-    public void d(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /**
      * Shows the ad if loaded: reports opened then closed, after which it is no longer loaded.
      */
-    public void f() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
-        b_2 l = listener;
+        AdListener l = listener;
         if (l != null) {
-            l.g();
-            l.b();
+            l.onAdOpened();
+            l.onAdClosed();
         }
     }
 }

@@ -1,9 +1,11 @@
-// Stand-in for the ad SDK's native ad loader (obfuscated name x2.c_2); no ad server, ads come from queue().
-package x2;
+// Stand-in for the ad SDK's native ad loader ; no ad server, ads come from queue().
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayDeque;
 
@@ -11,23 +13,23 @@ import v3.ob2;
 import v3.sc2;
 import v3.v3_2;
 
-public class c_2 {
+public class AdLoader {
 
     /**
      * Ads handed out by later loads, oldest first. Filled only by queue().
      */
-    private static final ArrayDeque<z2.j_2> QUEUED_ADS = new ArrayDeque<>();
+    private static final ArrayDeque<UnifiedNativeAd> QUEUED_ADS = new ArrayDeque<>();
 
     private final sc2 config;
 
-    public c_2(Context context, sc2 config) {
+    public AdLoader(Context context, sc2 config) {
         this.config = config;
     }
 
     /**
      * Test hook: the next load that completes delivers this ad instead of failing with no fill.
      */
-    public static void queue(z2.j_2 ad) {
+    public static void queue(UnifiedNativeAd ad) {
         if (ad == null) {
             throw new NullPointerException("ad cannot be null");
         }
@@ -38,9 +40,10 @@ public class c_2 {
 
     /**
      * Loads an ad. The result is posted to the main thread: a queued ad goes to the native
-     * listener and then the ad listener's f(); with none queued the ad listener gets c(3).
+     * listener and then the ad listener's onAdLoaded(); with none queued the ad listener gets
+     * onAdFailedToLoad(3).
      */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -50,7 +53,7 @@ public class c_2 {
     }
 
     private void deliver() {
-        z2.j_2 ad;
+        UnifiedNativeAd ad;
         synchronized (QUEUED_ADS) {
             ad = QUEUED_ADS.poll();
         }
@@ -58,14 +61,14 @@ public class c_2 {
         ob2 adListener = config == null ? null : config.getAdListener();
         if (ad != null) {
             if (nativeListener != null && nativeListener.listener != null) {
-                nativeListener.listener.a(ad);
+                nativeListener.listener.onUnifiedNativeAdLoaded(ad);
             }
             if (adListener != null && adListener.listener != null) {
-                adListener.listener.f();
+                adListener.listener.onAdLoaded();
             }
         } else {
             if (adListener != null && adListener.listener != null) {
-                adListener.listener.c(3);
+                adListener.listener.onAdFailedToLoad(3);
             }
         }
     }

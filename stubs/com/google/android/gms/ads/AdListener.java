@@ -1,38 +1,38 @@
-// Stand-in for the ad SDK's ad listener (obfuscated name x2.b_2); no ad server.
-package x2;
+// Stand-in for the ad SDK's ad listener; no ad server.
+package com.google.android.gms.ads;
 
 /**
  * Ad listener base. Every callback does nothing unless overridden.
  */
-public class b_2 {
+public class AdListener {
 
     /**
      * The ad was closed.
      */
-    public void b() {
+    public void onAdClosed() {
     }
 
     /**
      * The ad failed to load with the given error code (3 = no fill).
      */
-    public void c(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
      * The user left the app through the ad.
      */
-    public void e() {
+    public void onAdLeftApplication() {
     }
 
     /**
      * The ad loaded.
      */
-    public void f() {
+    public void onAdLoaded() {
     }
 
     /**
      * The ad opened.
      */
-    public void g() {
+    public void onAdOpened() {
     }
 }
