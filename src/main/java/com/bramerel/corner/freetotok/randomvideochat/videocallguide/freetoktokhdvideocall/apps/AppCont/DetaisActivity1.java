@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import ads.listeners.Detais1AdListener;
 import ads.listeners.Detais1NativeAdLoader;
 import ads.listeners.Detais1VideoCallback;
 
-import c.h_2;
 import c.r_2;
 
 import com.google.android.gms.ads.AdLoader;
@@ -49,7 +49,7 @@ import v3.v3_2;
  * Screen that loads one ad into native_ad_container and shows the asset image named by
  * R.string.image_2.
  */
-public class DetaisActivity1 extends h_2 {
+public class DetaisActivity1 extends AppCompatActivity {
 
     /**
      * Fills v from nativeAd. v must be inflated from a layout holding every ad_* id used here,

@@ -13,6 +13,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import ads.listeners.HomeAdListener;
@@ -20,7 +21,6 @@ import ads.listeners.HomeInterstitialListener;
 import ads.listeners.HomeNativeAdLoader;
 import ads.listeners.HomeVideoCallback;
 
-import c.h_2;
 import c.r_2;
 
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.SplashExit.activities.S_ExitActivity;
@@ -54,7 +54,7 @@ import v3.v3_2;
  * Home screen: one ad in native_ad_container, an interstitial shown after the topics button, and
  * the privacy link.
  */
-public class Home_Activity extends h_2 implements View.OnClickListener {
+public class Home_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public InterstitialAd interstitialAd;
 

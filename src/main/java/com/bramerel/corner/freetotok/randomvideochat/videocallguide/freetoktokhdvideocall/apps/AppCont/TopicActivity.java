@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import ads.listeners.TopicAdListener;
 import ads.listeners.TopicNativeAdLoader;
 import ads.listeners.TopicVideoCallback;
 
-import c.h_2;
 import c.r_2;
 
 import com.google.android.gms.ads.AdLoader;
@@ -45,7 +45,7 @@ import v3.v3_2;
 /**
  * Topics screen: one ad in native_ad_container and three buttons, each opening its details screen.
  */
-public class TopicActivity extends h_2 implements View.OnClickListener {
+public class TopicActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Fills v from nativeAd. v must be inflated from a layout holding every ad_* id used here,

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.AppListAdapter;
 
-import c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.R;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.SplashExit.Receiver.S_NetworkChangeReceiver;
@@ -37,7 +37,7 @@ import presenter.AppListPresenter;
  * Exit screen with a three-column app grid and an exit dialog. The dialog opens on Back, on an
  * empty list, or when offline with no saved list.
  */
-public class S_ExitActivity extends h_2 implements AppListPresenter.Callback, View.OnClickListener {
+public class S_ExitActivity extends AppCompatActivity implements AppListPresenter.Callback, View.OnClickListener {
 
     public AppListPresenter presenter;
     public S_NetworkChangeReceiver networkReceiver;

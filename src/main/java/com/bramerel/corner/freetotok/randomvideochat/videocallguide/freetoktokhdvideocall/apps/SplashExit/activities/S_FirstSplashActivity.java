@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,8 @@ import adapter.AppListAdapter;
 
 import ads.InterstitialAdListener;
 
-import c.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.R;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.SplashExit.Receiver.S_NetworkChangeReceiver;
@@ -37,14 +39,11 @@ import model.AppItem;
 
 import presenter.AppListPresenter;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
-
 /**
  * First splash screen. It asks for storage permissions, shows the splash app grid, and prepares an
  * interstitial for when the user leaves through ll_getstart.
  */
-public class S_FirstSplashActivity extends h_2 implements AppListPresenter.Callback, View.OnClickListener {
+public class S_FirstSplashActivity extends AppCompatActivity implements AppListPresenter.Callback, View.OnClickListener {
 
     /**
      * Static so that S_NetworkChangeReceiver reads and writes them through the class.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont.Home_Activity;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.R;
@@ -18,7 +18,7 @@ import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhd
  * Second splash screen. S_NetworkChangeReceiver loads its native ad into cv_native_ad when online,
  * and the start button opens Home_Activity.
  */
-public class S_SecondSplashActivity extends h_2 implements View.OnClickListener {
+public class S_SecondSplashActivity extends AppCompatActivity implements View.OnClickListener {
 
     public S_NetworkChangeReceiver networkReceiver;
 

@@ -6,14 +6,14 @@ import android.os.Looper;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.R;
 
 /**
  * Shown after exit_yes. It thanks the user and, after a short delay, closes the whole app.
  */
-public class S_ThankyouActivity extends h_2 {
+public class S_ThankyouActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
