@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdListener;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.SplashExit.activities.S_FirstSplashActivity;
 
 /**
- * Only onAdFailedToLoad and onAdClosed change state, by setting activity.interstitialAd to null;
- * the other callbacks log or do nothing.
+ * Only onAdFailedToLoad and onAdClosed change state, setting interstitialAd to null; the rest log
+ * or do nothing.
  */
 public class InterstitialAdListener extends AdListener {
     public final S_FirstSplashActivity activity;

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdListener;
 import com.bramerel.corner.freetotok.randomvideochat.videocallguide.freetoktokhdvideocall.apps.AppCont.Home_Activity;
 
 /**
- * Only onAdFailedToLoad and onAdClosed change state, by setting activity.interstitialAd to null;
- * the other callbacks log or do nothing.
+ * Only onAdFailedToLoad and onAdClosed change state, setting interstitialAd to null; the rest log
+ * or do nothing.
  */
 public class HomeInterstitialListener extends AdListener {
     public final Home_Activity activity;

@@ -142,10 +142,6 @@ public class DetaisActivity1 extends AppCompatActivity {
         // Each builder call has its own try, so a RemoteException is logged and the remaining
         // setup steps still run.
         try {
-            // Lets the catch below accept RemoteException.
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.o3(new v3_2(nativeAdLoader));
         } catch (RemoteException e) {
             d_2.s2("Failed to add google native ad listener", e);
@@ -155,9 +151,6 @@ public class DetaisActivity1 extends AppCompatActivity {
         optionsBuilder.videoOptions = videoOptions;
         NativeAdOptions adOptions = optionsBuilder.build();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.V4(new b1_2(adOptions));
         } catch (RemoteException e) {
             d_2.s2("Failed to specify native ad options", e);
@@ -165,18 +158,12 @@ public class DetaisActivity1 extends AppCompatActivity {
         // Takes the card and the fallback image so that a failed load can swap one for the other.
         Detais1AdListener adListener = new Detais1AdListener(this, card, adimage);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.F1(new ob2(adListener));
         } catch (RemoteException e) {
             d_2.s2("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, builder.G5());
         } catch (RemoteException e) {
             d_2.j2("Failed to build AdLoader.", e);

@@ -149,10 +149,6 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         // Each builder call has its own try, so a RemoteException is logged and the remaining
         // setup steps still run.
         try {
-            // Lets the catch below accept RemoteException.
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.o3(new v3_2(nativeAdLoader));
         } catch (RemoteException e) {
             d_2.s2("Failed to add google native ad listener", e);
@@ -162,9 +158,6 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         optionsBuilder.videoOptions = videoOptions;
         NativeAdOptions adOptions = optionsBuilder.build();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.V4(new b1_2(adOptions));
         } catch (RemoteException e) {
             d_2.s2("Failed to specify native ad options", e);
@@ -172,18 +165,12 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         // Takes the card and the fallback image so that a failed load can swap one for the other.
         HomeAdListener adListener = new HomeAdListener(this, card, adimage);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.F1(new ob2(adListener));
         } catch (RemoteException e) {
             d_2.s2("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, builder.G5());
         } catch (RemoteException e) {
             d_2.j2("Failed to build AdLoader.", e);

@@ -138,10 +138,6 @@ public class TopicActivity extends AppCompatActivity implements View.OnClickList
         // Each builder call has its own try, so a RemoteException is logged and the remaining
         // setup steps still run.
         try {
-            // Lets the catch below accept RemoteException.
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.o3(new v3_2(nativeAdLoader));
         } catch (RemoteException e) {
             d_2.s2("Failed to add google native ad listener", e);
@@ -151,9 +147,6 @@ public class TopicActivity extends AppCompatActivity implements View.OnClickList
         optionsBuilder.videoOptions = videoOptions;
         NativeAdOptions adOptions = optionsBuilder.build();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.V4(new b1_2(adOptions));
         } catch (RemoteException e) {
             d_2.s2("Failed to specify native ad options", e);
@@ -161,18 +154,12 @@ public class TopicActivity extends AppCompatActivity implements View.OnClickList
         // Takes the card and the fallback image so that a failed load can swap one for the other.
         TopicAdListener adListener = new TopicAdListener(this, card, adimage);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.F1(new ob2(adListener));
         } catch (RemoteException e) {
             d_2.s2("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, builder.G5());
         } catch (RemoteException e) {
             d_2.j2("Failed to build AdLoader.", e);
