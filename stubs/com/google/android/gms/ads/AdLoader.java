@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's native ad loader ; no ad server, ads come from queue().
+// Stand-in for the ad SDK's native ad loader; no ad server, ads come from queue().
 package com.google.android.gms.ads;
 
 import android.content.Context;
